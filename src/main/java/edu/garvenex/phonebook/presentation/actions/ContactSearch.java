@@ -43,6 +43,7 @@ public class ContactSearch extends ActionBase
 		catch (InvalidDateException ide)
 		{
 			addErrorMessage("errors", new Message("contactSearch.criteria.dates.error"));
+			actionResponse = new ActionResponse(ActionBase.ERROR);
 			log.error("Fechas inválidas en la búsqueda de contactos");
 		}
 	
