@@ -120,6 +120,9 @@ public class ContactJobsIT {
         assertShows(ana.post("UpdateContact.do", "contactId", anaId, "name", "Alicia", "phone", "555",
                 "email", "alicia@example.com", "birthDate", "31-02-1981"),
                 "La fecha de nacimiento debe seguir el patrón dd-mm-aaaa");
+        assertShows(ana.post("UpdateContact.do", "contactId", anaId, "name", "Alicia", "phone", "555",
+                "email", "alicia@example.com", "birthDate", " "),
+                "El contacto se ha actualizado", "name=\"birthDate\"\n value=\"\"");
         assertShows(bob.post("ContactSearch.do", "phone", "111"), "<td>Alice</td>");
     }
 

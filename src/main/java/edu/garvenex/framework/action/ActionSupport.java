@@ -117,7 +117,7 @@ public abstract class ActionSupport implements Action {
 		
 		result = this.actionExecute();
 		
-		if (!this.messages.isEmpty()) {
+		if (result != null && !this.messages.isEmpty()) {
 			if ((data = result.getData()) != null) 
 				data = result.getData();
 			else data = new HashMap<String, Object>();

@@ -148,7 +148,7 @@ public class FrontController extends HttpServlet {
       if (!StringUtils.isBlank(path)) {
         slash = path.lastIndexOf("/");
         period = path.lastIndexOf(".");
-        if (period == -1) {
+        if (period == -1 || period < slash) {
             period = path.length();
         }
 

@@ -52,8 +52,8 @@ public class ReflectionUtilities
 				{					
 					try
 					{
-						//Obtenemos los datos del atributo que está declarado en la clase del formulario
-						currentField = aClass.getDeclaredField(attributeName);
+						//Obtenemos los datos del atributo que está declarado en la clase del formulario o en una de sus superclases
+						currentField = getDeclaredField(aClass, attributeName);
 						if(currentField.getType() == types[0])
 						{
 							//Convertimos los valores al tipo adecuado
@@ -176,7 +176,7 @@ public class ReflectionUtilities
 				else if(target.equals(byte.class))
 					object = Byte.valueOf(source).byteValue();
 				else if(target.equals(char.class))
-					object = source.charAt(0);
+					object = source.isEmpty() ? null : source.charAt(0);
 				else if(target.equals(short.class))
 					object = Short.valueOf(source).shortValue();
 				else if(target.equals(int.class))
@@ -280,7 +280,10 @@ public class ReflectionUtilities
 		else
 		{
 			method = getGetMethod(bean, property.substring(0, dotIndex));
-			return getValue(method.invoke(bean), property.substring(dotIndex + 1));
+			if((bean = method.invoke(bean)) != null)
+				return getValue(bean, property.substring(dotIndex + 1));
+			else
+				return null;
 		}
 	}
 	
@@ -289,7 +292,7 @@ public class ReflectionUtilities
 		Field aField = null;
 		Class<?> aClass = bean.getClass();
 		
-		if((aField = aClass.getDeclaredField(field)) != null)
+		if((aField = getDeclaredField(aClass, field)) != null)
 		{
 			Class<?> type = aField.getType();
 			if(type.isPrimitive() && type.equals(boolean.class))
@@ -297,6 +300,27 @@ public class ReflectionUtilities
 		}
 		
 		return bean.getClass().getMethod(getGetBeanMethodFromProperty(field, false));
+	}
+	
+	/**
+	 * <p>Método que permite obtener un atributo declarado en una clase o en alguna de sus superclases</p>
+	 * @param aClass Clase en la que se empieza a buscar el atributo
+	 * @param field Nombre del atributo
+	 * @return Field del atributo
+	 * @throws NoSuchFieldException Si ni la clase ni sus superclases declaran el atributo
+	 */
+	private static Field getDeclaredField(Class<?> aClass, String field) throws NoSuchFieldException
+	{
+		try
+		{
+			return aClass.getDeclaredField(field);
+		}
+		catch (NoSuchFieldException e)
+		{
+			if(aClass.getSuperclass() == null)
+				throw e;
+			return getDeclaredField(aClass.getSuperclass(), field);
+		}
 	}
 	
 	private static String getGetBeanMethodFromProperty(String property, boolean isBoolean)

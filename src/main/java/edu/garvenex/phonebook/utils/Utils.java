@@ -22,7 +22,7 @@ public class Utils {
 
 	private static SimpleDateFormat formatterYMDHMS = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 
-	public static Date parseDate(String fecha, FormatosFecha formatosFecha) throws ParseException {
+	public static synchronized Date parseDate(String fecha, FormatosFecha formatosFecha) throws ParseException {
 		Date date = null;
 		if (StringUtils.isNotEmpty(fecha)) {
 			switch (formatosFecha) {

@@ -46,8 +46,8 @@ public class I18n {
 
 		} catch (NullPointerException npe) {
 			throw new InternationalizationException(MessageResourceBundle
-					.getMessage(I18N_CONFIGURATION_MISSING, bundleName, locale
-							.getDisplayName()));
+					.getMessage(I18N_CONFIGURATION_MISSING, bundleName,
+							(locale != null) ? locale.getDisplayName() : null));
 		} catch (MissingResourceException mre) {
 			log.warn(MessageResourceBundle.getMessage(I18N_KEY_MISSING, key,
 					bundleName));

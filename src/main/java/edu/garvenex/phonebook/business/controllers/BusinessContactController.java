@@ -89,7 +89,8 @@ public class BusinessContactController implements IBusinessContactController {
                 contact.setEmail(email);
                 contact.setTown(town);
                 contact.setZipCode(zipCode);
-                contact.setBirthdate(Utils.parseDate(strBirthDate, Utils.FormatosFecha.DMY));
+                contact.setBirthdate(StringUtils.isBlank(strBirthDate) ? null
+                        : Utils.parseDate(strBirthDate, Utils.FormatosFecha.DMY));
                 contact.setContactId(contactId);
                 contactUpdated = this.integrationContactController.update(contact);
             } catch (ParseException pe) {

@@ -18,7 +18,7 @@ public class BaseController {
         try {
             session = HibernateSessionFactory.getSessionFactory().openSession();
         } catch (HibernateException e) {
-            LOG.error("Error al recuperar una sesión de la factoría");
+            LOG.error("Error al recuperar una sesión de la factoría", e);
         }
         return session;
     }

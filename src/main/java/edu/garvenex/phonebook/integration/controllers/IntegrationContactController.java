@@ -31,7 +31,9 @@ public class IntegrationContactController extends BaseController implements
             transaction.commit();
             contactCreated = true;
         } catch (HibernateException e) {
-            transaction.rollback();
+            if (transaction != null) {
+                transaction.rollback();
+            }
         } finally {
             releaseSession(session);
         }
@@ -52,7 +54,9 @@ public class IntegrationContactController extends BaseController implements
             transaction.commit();
             contactUpdated = true;
         } catch (HibernateException e) {
-            transaction.rollback();
+            if (transaction != null) {
+                transaction.rollback();
+            }
         } finally {
             releaseSession(session);
         }
@@ -78,7 +82,9 @@ public class IntegrationContactController extends BaseController implements
             }
 
         } catch (HibernateException e) {
-            transaction.rollback();
+            if (transaction != null) {
+                transaction.rollback();
+            }
         } finally {
             releaseSession(session);
         }
@@ -103,7 +109,9 @@ public class IntegrationContactController extends BaseController implements
             contact = (Contact) criteria.uniqueResult();
             transaction.commit();
         } catch (HibernateException e) {
-            transaction.rollback();
+            if (transaction != null) {
+                transaction.rollback();
+            }
         } finally {
             releaseSession(session);
         }
@@ -148,7 +156,9 @@ public class IntegrationContactController extends BaseController implements
             contacts = criteria.list();
             transaction.commit();
         } catch (HibernateException e) {
-            transaction.rollback();
+            if (transaction != null) {
+                transaction.rollback();
+            }
         } finally {
             releaseSession(session);
         }
