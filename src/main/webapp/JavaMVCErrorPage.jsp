@@ -1,6 +1,6 @@
-<%@ page contentType="text/html; charset=UTF-8" pageEncoding="UTF-8" %>
+<%@ page contentType="text/html; charset=UTF-8" pageEncoding="UTF-8" import="edu.garvenex.framework.utilities.Constants" %>
 <%-- The framework's error page: an unknown action, a missing forward or a framework failure --%>
-<% Exception exception = (Exception) request.getAttribute("edu.garvenex.framework.exception"); %>
+<% Exception exception = (Exception) request.getAttribute(Constants.JavaMVC_Exception); %>
 <!DOCTYPE html>
 <html>
 <head><meta charset="UTF-8"><title>JavaMVC</title></head>

@@ -3,6 +3,7 @@ package edu.garvenex.framework.action;
 import edu.garvenex.framework.core.ContextObject;
 import edu.garvenex.framework.form.Form;
 import edu.garvenex.framework.form.FormErrors;
+import edu.garvenex.framework.utilities.Constants;
 import edu.garvenex.framework.utilities.I18N.Message;
 
 import java.util.HashMap;
@@ -121,7 +122,7 @@ public abstract class ActionSupport implements Action {
 			if ((data = result.getData()) != null) 
 				data = result.getData();
 			else data = new HashMap<String, Object>();
-			data.put("edu.garvenex.framework.error.messages", this.messages);
+			data.put(Constants.JavaMVC_ErrorMessages, this.messages);
 			result = new ActionResponse(data, result.getResource());
 		}
 		return result;

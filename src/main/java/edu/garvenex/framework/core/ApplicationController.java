@@ -14,6 +14,7 @@ import edu.garvenex.framework.form.FormErrors;
 import edu.garvenex.framework.helpers.Data;
 import edu.garvenex.framework.helpers.ResourceAndData;
 import edu.garvenex.framework.interceptor.Interceptor;
+import edu.garvenex.framework.utilities.Constants;
 import edu.garvenex.framework.utilities.ReflectionUtilities;
 import edu.garvenex.framework.view.ViewUtils;
 
@@ -262,7 +263,7 @@ public class ApplicationController {
 		Map<String, Object> data = ReflectionUtilities.formToMap(form);
 		
 		if (formErrors != null) 
-			contextObject.getRequest().setAttribute("edu.garvenex.framework.error.messages", formErrors);
+			contextObject.getRequest().setAttribute(Constants.JavaMVC_ErrorMessages, formErrors);
 		
 		if (path != null)
 			viewAndData = new ResourceAndData(data, path, false);

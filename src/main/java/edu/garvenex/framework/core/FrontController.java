@@ -1,6 +1,7 @@
 package edu.garvenex.framework.core;
 
 import edu.garvenex.framework.exception.ConfigurationFileException;
+import edu.garvenex.framework.utilities.Constants;
 import edu.garvenex.framework.utilities.StringUtils;
 
 import java.io.IOException;
@@ -75,7 +76,7 @@ public class FrontController extends HttpServlet {
       if ( this.configuration.getFrameworkConfig().getI18N() != null) {
           if ( (i18n = this.configuration.getFrameworkConfig().getI18N().getParameter()) != null) {
           }
-          servletConfig.getServletContext().setAttribute("edu.garvenex.framework.i18n", i18n);
+          servletConfig.getServletContext().setAttribute(Constants.JavaMVC_I18N, i18n);
       }
 
       mappings =  servletConfig.getServletContext().getServletRegistration("FrontController").getMappings().toArray();
@@ -83,7 +84,7 @@ public class FrontController extends HttpServlet {
       if ( ( mappings != null ) && ( mappings.length > 1)) {
           throw new ServletException(MessageResourceBundle.getMessage(FRAMEWORK_CONFIGURATION_INVALID_URL_PATTERN, mappings));
       }
-      servletConfig.getServletContext().setAttribute("edu.garvenex.framework.urlPattern", mappings[0]);
+      servletConfig.getServletContext().setAttribute(Constants.JavaMVC_UrlPattern, mappings[0]);
    }
 
   

@@ -3,6 +3,7 @@ package edu.garvenex.framework.view;
 import edu.garvenex.framework.core.ContextObject;
 import edu.garvenex.framework.core.MessageResourceBundle;
 import edu.garvenex.framework.exception.ViewException;
+import edu.garvenex.framework.utilities.Constants;
 import edu.garvenex.framework.utilities.StringUtils;
 
 import java.io.IOException;
@@ -139,17 +140,17 @@ public class ViewUtils {
 
 		try {
 			contextObject.getRequest().setAttribute(
-					"edu.garvenex.framework.exception", exception);
+					Constants.JavaMVC_Exception, exception);
 			requestDispacher = contextObject.getRequest()
-					.getRequestDispatcher("/JavaMVCErrorPage.jsp");
+					.getRequestDispatcher(Constants.JavaMVC_ExceptionPage);
 			requestDispacher.forward(contextObject.getRequest(),
 					contextObject.getResponse());
 		} catch (ServletException se) {
 			log.error(MessageResourceBundle.getMessage(FORWARD_TO_EXCEPTION,
-					"/JavaMVCErrorPage.jsp"));
+					Constants.JavaMVC_ExceptionPage));
 		} catch (IOException ioe) {
 			log.error(MessageResourceBundle.getMessage(FORWARD_TO_EXCEPTION,
-					"/JavaMVCErrorPage.jsp"));
+					Constants.JavaMVC_ExceptionPage));
 		}
 	}
 }

@@ -2,6 +2,7 @@ package edu.garvenex.phonebook.presentation.actions;
 
 import edu.garvenex.framework.action.ActionResponse;
 import edu.garvenex.framework.action.ActionSupport;
+import edu.garvenex.framework.utilities.Constants;
 import edu.garvenex.phonebook.presentation.forms.LanguageForm;
 
 import java.util.Locale;
@@ -20,12 +21,12 @@ public class ChangeLanguage extends ActionSupport
 
 		if ("en".equalsIgnoreCase(languageForm.getLanguage()))
 		{
-			setSessionAttribute("edu.garvenex.framework.locale", new Locale("en", "EN"));
+			setSessionAttribute(Constants.JavaMVC_Locale, new Locale("en", "EN"));
 			log.info("Se ha cambiado el idioma de la aplicación a Inglés");
 		}
 		else
 		{
-			setSessionAttribute("edu.garvenex.framework.locale", new Locale("es", "ES"));
+			setSessionAttribute(Constants.JavaMVC_Locale, new Locale("es", "ES"));
 			log.info("Se ha cambiado el idioma de la aplicación a Español");
 		}
 
