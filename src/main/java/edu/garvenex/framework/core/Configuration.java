@@ -13,6 +13,7 @@ import java.net.URL;
 import java.util.HashMap;
 import java.util.Map;
 
+import javax.xml.XMLConstants;
 import javax.xml.bind.JAXBContext;
 import javax.xml.bind.JAXBException;
 import javax.xml.bind.Unmarshaller;
@@ -112,8 +113,8 @@ public class Configuration {
 		URL urlSchema = null;
 		
 		try {
-			urlSchema = Configuration.class.getResource("/" + "JavaMVC.xsd");
-			factoryXmlSchema = SchemaFactory.newInstance("http://www.w3.org/2001/XMLSchema");
+			urlSchema = Configuration.class.getResource("/JavaMVC.xsd");
+			factoryXmlSchema = SchemaFactory.newInstance(XMLConstants.W3C_XML_SCHEMA_NS_URI);
 			schemaXml = factoryXmlSchema.newSchema(urlSchema);
 			validator = schemaXml.newValidator();
 			validator.validate(new StreamSource(xmlFile));

@@ -33,8 +33,7 @@ public class HibernateSessionFactory {
                 serviceRegistry = new ServiceRegistryBuilder().applySettings(
                         configuration.getProperties()).buildServiceRegistry();
                 sessionFactory = configuration.buildSessionFactory(serviceRegistry);
-                LOG.debug("Hibernate se ha configurado correctame"
-                		+ "nte"); //NOSONAR
+                LOG.debug("Hibernate se ha configurado correctamente"); //NOSONAR
             }
         } catch (HibernateException e) {
             LOG.fatal("Error durante la carga de la configuraci\u00f3n de Hibernate", e);
