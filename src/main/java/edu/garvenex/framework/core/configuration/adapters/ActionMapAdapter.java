@@ -20,15 +20,15 @@ public class ActionMapAdapter extends XmlAdapter<Actions, Map<String, Action>>
 	@Override
 	public Map<String, Action> unmarshal(Actions actions) throws Exception 
 	{
-		Map<String, Action> excepciones = new HashMap<String, Action>();
+		Map<String, Action> actionsMap = new HashMap<String, Action>();
 		Action currentAction = null;
 		Iterator<Action> iterator = actions.getAction().iterator();
 		
 		while(iterator.hasNext())
 		{
 			currentAction = iterator.next();
-			excepciones.put(currentAction.getName(), currentAction);
+			actionsMap.put(currentAction.getName(), currentAction);
 		}
-		return excepciones;
+		return actionsMap;
 	}
 }
